@@ -1,0 +1,18 @@
+package pellaren.openmodularlighting.blockentity;
+
+import net.minecraft.class_2338;
+
+/**
+ * Implemented by block entities that project light blocks into the world.
+ */
+public interface LightSourceBlockEntity {
+
+    /** Whether this light is currently switched on. */
+    boolean isLightOn();
+
+    /** Whether this light's shape still covers {@code area}. */
+    boolean coversLightAt(class_2338 area);
+
+    /** Asks this light to re-cast its shape. */
+    void requestRecast();
+}
