@@ -1,0 +1,10 @@
+package net.fabricmc.fabric.api.transfer.v1.storage;
+
+import net.fabricmc.fabric.api.transfer.v1.transaction.TransactionContext;
+
+/** Stand-in for Fabric API's Storage: inserts and extracts amounts of a resource within a transaction. */
+public interface Storage<T> {
+    long insert(T resource, long maxAmount, TransactionContext transaction);
+
+    long extract(T resource, long maxAmount, TransactionContext transaction);
+}
