@@ -1,6 +1,5 @@
 package net.minecraft;
 
-import java.util.List;
 import java.util.stream.IntStream;
 
 /** Stand-in for Minecraft's IntegerProperty. */
