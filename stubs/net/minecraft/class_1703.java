@@ -47,6 +47,20 @@ public abstract class class_1703 {
         }
     }
 
+    public List<class_1735> slots() {
+        return slots;
+    }
+
+    /** Sends every data slot to the client, as on opening. */
+    void sendAllData(class_3244 remote) {
+        int id = 0;
+        for (class_3913 d : data) {
+            for (int i = 0; i < d.method_17389(); i++) {
+                remote.sendData(field_7763, id++, d.method_17390(i));
+            }
+        }
+    }
+
     public abstract class_1799 method_7601(class_1657 player, int index);
 
     public abstract boolean method_7597(class_1657 player);

@@ -26,6 +26,7 @@ public class class_3222 extends class_1657 {
         }
         field_7512 = menu;
         field_13987.openScreen(provider, menu);
+        menu.sendAllData(field_13987);
         return OptionalInt.of(containerCounter);
     }
 }

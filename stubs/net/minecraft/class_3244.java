@@ -45,6 +45,13 @@ public class class_3244 {
         }
     }
 
+    /** Sends a menu's data slot; the game's packet carries the value as a short. */
+    void sendData(int containerId, int id, int value) {
+        if (client != null) {
+            client.setData(containerId, id, (short) value);
+        }
+    }
+
     /** The client end of the connection. */
     public interface Client {
         Set<class_2960> channels();
@@ -52,5 +59,7 @@ public class class_3244 {
         void payload(class_2960 channel, class_2540 buf);
 
         void openScreen(int containerId, class_3917<?> type, class_2561 title, class_2540 data);
+
+        void setData(int containerId, int id, short value);
     }
 }

@@ -17,6 +17,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_4538;
 import net.minecraft.class_7225;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Isolated Minecraft API shape differences, so version-dependent calls have exactly one home.
  * Item data here is kept as a {@code CompoundTag} on the stack.
@@ -96,6 +98,12 @@ public final class VersionCompat {
     public static boolean hasBlockEntityData(class_1799 stack) {
         // True only when block entity data is present; an empty stack yields false.
         return class_1747.method_38072(stack) != null;
+    }
+
+    /** The block entity data the stack carries, or null ({@code BlockItem.getBlockEntityData}). */
+    @Nullable
+    public static class_2487 getBlockEntityData(class_1799 stack) {
+        return class_1747.method_38072(stack);
     }
 
     /** The creative tab builder. */
