@@ -4,6 +4,7 @@ import java.nio.file.Path;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
+import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 import net.fabricmc.loader.api.FabricLoader;
@@ -18,10 +19,13 @@ import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_332;
 import net.minecraft.class_3965;
 import net.minecraft.class_5455;
+import net.minecraft.class_634;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
@@ -40,6 +44,7 @@ public final class ExampleHost {
     public static void main(String[] args) {
         FabricLoader.getInstance().setGameDir(Path.of("run").toAbsolutePath());
         FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
 
         class_3218 level = new class_3218(class_5455.fromDataPacks());
         for (int x = -2; x <= 2; x++) {
@@ -49,6 +54,7 @@ public final class ExampleHost {
         }
         MinecraftServer server = new MinecraftServer(null);
         class_3222 player = new class_3222(server, level, new GameProfile(UUID.randomUUID(), "Builder"));
+        new class_634(player);
         server.joinPlayer(player);
 
         class_2338 redstone = new class_2338(0, 64, 0);
@@ -84,5 +90,11 @@ public final class ExampleHost {
             }
         }
         System.out.println(count + " light blocks, floodlight " + level.method_8320(light));
+
+        level.method_8320(light).method_26174(level, player, class_1268.field_5808,
+                new class_3965(new class_243(1.5, 65, 0.5), class_2350.field_11036, light, false));
+        class_332 graphics = new class_332();
+        class_310.method_1551().field_1755.method_25394(graphics, 0, 0, 0);
+        graphics.drawn().forEach(line -> System.out.println("Screen: " + line));
     }
 }
