@@ -60,6 +60,8 @@ public class class_3244 {
 
         void openScreen(int containerId, class_3917<?> type, class_2561 title, class_2540 data);
 
-        void setData(int containerId, int id, short value);
+        /** A data slot of the open menu; a client that opens no screens ignores it. */
+        default void setData(int containerId, int id, short value) {
+        }
     }
 }
