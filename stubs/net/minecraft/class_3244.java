@@ -45,7 +45,7 @@ public class class_3244 {
         }
     }
 
-    /** Sends a menu's data slot; the game's packet carries the value as a short. */
+    /** Sends a menu's data slot, as a short like the game's packet. */
     void sendData(int containerId, int id, int value) {
         if (client != null) {
             client.setData(containerId, id, (short) value);
@@ -60,7 +60,7 @@ public class class_3244 {
 
         void openScreen(int containerId, class_3917<?> type, class_2561 title, class_2540 data);
 
-        /** A data slot of the open menu; a client that opens no screens ignores it. */
+        /** Ignored by a client that opens no screens. */
         default void setData(int containerId, int id, short value) {
         }
     }

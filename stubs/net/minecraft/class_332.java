@@ -9,7 +9,7 @@ public class class_332 {
     public List<String> drawn() { return drawn; }
 
     public void method_25302(class_2960 texture, int x, int y, int u, int v, int width, int height) {
-        drawn.add("blit " + texture + " from " + u + "," + v + " size " + width + "x" + height + " at " + x + "," + y);
+        drawn.add("blit " + texture + " " + u + "," + v + " " + width + "x" + height + " at " + x + "," + y);
     }
 
     public void method_51439(class_327 font, class_2561 text, int x, int y, int color, boolean shadow) {

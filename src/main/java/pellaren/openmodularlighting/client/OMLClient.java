@@ -35,7 +35,7 @@ public final class OMLClient {
     private OMLClient() {
     }
 
-    /** The client start, once the client platform is installed: the server's config is applied. */
+    /** The client start, after ClientPlatform.install: the server's config is applied. */
     public static void init() {
         ClientPlatform.network().registerHandler(OMLPackets.CONFIG_SYNC,
                 packet -> OMLConfig.applyServerConfig(packet.json()));
@@ -47,7 +47,7 @@ public final class OMLClient {
         registrar.register(ModMenus.ELECTRIC_FLOODLIGHT, ElectricFloodlightScreen::new);
     }
 
-    /** On a light item carrying saved settings, a line for each setting it keeps. */
+    /** A line for each setting a light item keeps. */
     public static void appendTooltip(class_1799 stack, class_1836 flag, List<class_2561> lines) {
         class_2487 data = VersionCompat.getBlockEntityData(stack);
         if (data == null || !(stack.method_7909() instanceof class_1747 item
@@ -55,12 +55,15 @@ public final class OMLClient {
                 && block.method_10123(class_2338.field_10980, block.method_9564()) instanceof FloodlightBlockEntity light)) {
             return;
         }
-        // The light reads the data itself, so the lines follow the keys and rules it saves with.
+        // The light reads its own data, so the lines follow its keys and rules.
         light.method_11014(data);
         class_2680 camo = light.getCamo();
         long energy = light.electricPower() == null ? 0 : light.electricPower().store().getAmount();
         int fuel = light instanceof CarbonFloodlightBlockEntity carbon ? carbon.getTicksRemaining() : 0;
-        add(lines, light.modeKey() != null, "mode", class_2561.method_43471(String.valueOf(light.modeKey())));
+        if (light.modeKey() != null) {
+            lines.add(class_2561.method_43471("tooltip.openmodularlighting.mode").method_27693(": ")
+                    .method_10852(class_2561.method_43471(light.modeKey())));
+        }
         add(lines, light.isInverted(), "inverted");
         add(lines, light.getColor() != FloodlightBlockEntity.NO_COLOR, "color");
         add(lines, camo != null, "disguise", camo == null ? null : camo.method_26204().method_9518());
@@ -74,7 +77,7 @@ public final class OMLClient {
         }
     }
 
-    /** What registers a menu type's screen: {@code MenuScreens.register}. */
+    /** Registers a menu type's screen: {@code MenuScreens.register}. */
     @FunctionalInterface
     public interface ScreenRegistrar {
         <M extends class_1703, U extends class_437 & class_3936<M>> void register(class_3917<? extends M> type,

@@ -39,7 +39,7 @@ class ClientTest {
 
     @Test
     void screensShowStatusHintsAndLabel() {
-        light(ModBlocks.UV_FLOODLIGHT, pos, 45678); // more than a short: data slots travel as shorts
+        light(ModBlocks.UV_FLOODLIGHT, pos, 45678); // data slots travel as shorts
         use(null);
         assertTrue(screen(0, 0).contains("Energy: 45.6k/50k\" at 50,26 colour 000000, text \"Disguise"));
         assertTrue(screen(160, 44).contains("tooltip [A block here disguises the light.]"));
@@ -124,7 +124,6 @@ class ClientTest {
         level.method_8320(pos).method_26174(level, player, class_1268.field_5808, TestGame.hit(pos, class_2350.field_11036));
     }
 
-    /** What the open screen draws with the mouse at (x, y) in its frame. */
     private String screen(int x, int y) {
         class_332 graphics = new class_332();
         mc.field_1755.method_25394(graphics, 125 + x, 47 + y, 0);

@@ -13,9 +13,10 @@ public class MutableQuadView {
     public MutableQuadView(RenderMaterial material, int colorIndex, int... colors) {
         this.material = material;
         this.colorIndex = colorIndex;
-        this.colors = colors.clone();
+        this.colors = colors;
     }
 
+    public MutableQuadView copy() { return new MutableQuadView(material, colorIndex, colors.clone()); }
     public RenderMaterial material() { return material; }
     public void material(RenderMaterial material) { this.material = material; }
     public int colorIndex() { return colorIndex; }

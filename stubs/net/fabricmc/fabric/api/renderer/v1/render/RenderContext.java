@@ -14,8 +14,7 @@ public class RenderContext {
 
     /** Draws a copy of the quad unless a transform (last pushed first) drops it. */
     public void emit(MutableQuadView quad) {
-        MutableQuadView copy = new MutableQuadView(quad.material(), quad.colorIndex(), quad.color(0), quad.color(1),
-                quad.color(2), quad.color(3));
+        MutableQuadView copy = quad.copy();
         if (transforms.stream().allMatch(transform -> transform.transform(copy))) {
             drawn.add(copy);
         }
