@@ -12,7 +12,4 @@ public class class_1282 {
         return type.method_40225(key);
     }
 
-    public class_8110 method_48792() {
-        return type.value();
-    }
 }

@@ -6,7 +6,6 @@ public abstract class class_1297 {
     private final double width;
     private final double height;
     private double x, y, z;
-    private boolean removed;
 
     protected class_1297(class_1937 level, double width, double height) {
         this.level = level;
@@ -26,13 +25,5 @@ public abstract class class_1297 {
 
     public class_238 method_5829() {
         return new class_238(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
-    }
-
-    public void method_31472() {
-        removed = true;
-    }
-
-    public boolean method_31481() {
-        return removed;
     }
 }

@@ -32,10 +32,6 @@ public class class_1735 {
         return field_7871.method_5437(slot, stack);
     }
 
-    public class_1799 method_7671(int amount) {
-        return field_7871.method_5434(slot, amount);
-    }
-
     public int method_7676() {
         return field_7871.method_5444();
     }

@@ -4,24 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** Stand-in for Minecraft's CreativeModeTab: a title, an icon and the items it lists. */
+/** Stand-in for Minecraft's CreativeModeTab: the items it lists (the stand-in draws no title or icon). */
 public class class_1761 {
-    private final class_2561 title;
-    private final Supplier<class_1799> icon;
     private final class_7914 generator;
 
-    private class_1761(class_2561 title, Supplier<class_1799> icon, class_7914 generator) {
-        this.title = title;
-        this.icon = icon;
+    private class_1761(class_7914 generator) {
         this.generator = generator;
-    }
-
-    public class_2561 method_7737() {
-        return title;
-    }
-
-    public class_1799 method_7747() {
-        return icon.get();
     }
 
     /** The items the tab lists, as the game fills it when the creative screen opens. */
@@ -33,18 +21,14 @@ public class class_1761 {
 
     /** Stand-in for CreativeModeTab.Builder. */
     public static class class_7913 {
-        private class_2561 title = class_2561.method_43470("");
-        private Supplier<class_1799> icon = () -> class_1799.field_8037;
         private class_7914 generator = (parameters, output) -> {
         };
 
         public class_7913 method_47321(class_2561 title) {
-            this.title = title;
             return this;
         }
 
         public class_7913 method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
             return this;
         }
 
@@ -54,7 +38,7 @@ public class class_1761 {
         }
 
         public class_1761 method_47324() {
-            return new class_1761(title, icon, generator);
+            return new class_1761(generator);
         }
     }
 

@@ -2,10 +2,7 @@ package net.minecraft;
 
 /** Stand-in for Minecraft's Item. */
 public class class_1792 implements class_1935 {
-    private final int maxStackSize;
-
     public class_1792(class_1793 properties) {
-        this.maxStackSize = properties.maxStackSize;
     }
 
     @Override
@@ -13,8 +10,9 @@ public class class_1792 implements class_1935 {
         return this;
     }
 
+    /** Every stand-in item stacks to 64. */
     public int method_7882() {
-        return maxStackSize;
+        return 64;
     }
 
     /** Using the item on a block; plain items do nothing. */
@@ -29,11 +27,5 @@ public class class_1792 implements class_1935 {
 
     /** Stand-in for Item.Properties. */
     public static class class_1793 {
-        private int maxStackSize = 64;
-
-        public class_1793 method_7889(int size) {
-            maxStackSize = size;
-            return this;
-        }
     }
 }

@@ -16,10 +16,6 @@ public class class_1838 {
         return player.method_37908();
     }
 
-    public class_1657 method_8036() {
-        return player;
-    }
-
     public class_1799 method_8041() {
         return player.method_5998(hand);
     }

@@ -163,7 +163,7 @@ public class class_1937 implements class_4538, class_1920 {
     }
 
     public <T extends class_1297> List<T> method_18467(Class<T> type, class_238 box) {
-        return entities.stream().filter(e -> !e.method_31481() && type.isInstance(e) && e.method_5829().method_994(box))
+        return entities.stream().filter(e -> type.isInstance(e) && e.method_5829().method_994(box))
                 .map(type::cast).toList();
     }
 

@@ -59,10 +59,6 @@ public class class_2378<T> implements class_7871<T> {
         return byId.values().stream();
     }
 
-    public Set<class_2960> method_10235() {
-        return byId.keySet();
-    }
-
     public class_7871<T> method_46771() {
         return this;
     }

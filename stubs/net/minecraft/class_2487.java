@@ -2,7 +2,6 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /** Stand-in for Minecraft's CompoundTag: named values; a missing or mistyped key reads as zero or empty. */
 public class class_2487 implements class_2520 {
@@ -88,10 +87,6 @@ public class class_2487 implements class_2520 {
 
     public void method_10551(String key) {
         values.remove(key);
-    }
-
-    public Set<String> method_10541() {
-        return values.keySet();
     }
 
     public boolean method_33133() {

@@ -64,10 +64,6 @@ public class class_2680 {
         return block.method_9604(this);
     }
 
-    public int method_26213() {
-        return block.properties.lightLevel.applyAsInt(this);
-    }
-
     public boolean method_26229() {
         return block.properties.randomTicks;
     }

@@ -2,18 +2,12 @@ package net.minecraft;
 
 /** Stand-in for Minecraft's BlockHitResult: the block and the face a player aims at. */
 public class class_3965 {
-    private final class_243 location;
     private final class_2350 direction;
     private final class_2338 blockPos;
 
     public class_3965(class_243 location, class_2350 direction, class_2338 blockPos, boolean inside) {
-        this.location = location;
         this.direction = direction;
         this.blockPos = blockPos;
-    }
-
-    public class_243 method_17784() {
-        return location;
     }
 
     public class_2350 method_17780() {

@@ -55,7 +55,6 @@ public abstract class class_4970 {
         boolean randomTicks;
         boolean noLootTable;
         boolean replaceable;
-        ToIntFunction<class_2680> lightLevel = state -> 0;
 
         public static class_2251 method_9637() {
             return new class_2251();
@@ -99,7 +98,6 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_9631(ToIntFunction<class_2680> level) {
-            lightLevel = level;
             return this;
         }
 

@@ -12,15 +12,9 @@ public class class_8567 {
 
     /** Stand-in for LootParams.Builder. */
     public static class class_8568 {
-        private final class_3218 level;
         private final Map<class_169<?>, Object> params = new HashMap<>();
 
         public class_8568(class_3218 level) {
-            this.level = level;
-        }
-
-        public class_3218 method_51863() {
-            return level;
         }
 
         public <T> class_8568 method_51877(class_169<T> param, @Nullable T value) {
