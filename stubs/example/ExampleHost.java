@@ -29,6 +29,7 @@ import net.minecraft.class_634;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
+import snownee.jade.api.BlockAccessor;
 import team.reborn.energy.api.EnergyStorage;
 
 /**
@@ -96,5 +97,6 @@ public final class ExampleHost {
         class_332 graphics = new class_332();
         class_310.method_1551().field_1755.method_25394(graphics, 0, 0, 0);
         graphics.drawn().forEach(line -> System.out.println("Screen: " + line));
+        new BlockAccessor(level, light).tooltip().forEach(line -> System.out.println("Jade: " + line.getString()));
     }
 }
