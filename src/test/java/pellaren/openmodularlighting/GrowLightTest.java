@@ -35,8 +35,8 @@ class GrowLightTest {
         double chance = OMLConfig.get().general.chanceGrowLight;
         OMLConfig.get().general.chanceGrowLight = 1;
         try {
-            TestGame.tick(level, 21);
-            assertEquals(1, level.method_8320(CROP).method_11654(class_2302.field_10835));
+            TestGame.tick(level, 21); // grows at game times 1 and 21
+            assertEquals(2, level.method_8320(CROP).method_11654(class_2302.field_10835));
             assertTrue(level.method_8320(LIGHT.method_10093(class_2350.field_11036)).method_27852(ModBlocks.PHANTOM_LIGHT));
 
             class_3222 player = TestGame.player(level);
@@ -44,7 +44,7 @@ class GrowLightTest {
             level.method_8320(LIGHT).method_26174(level, player, class_1268.field_5808, TestGame.hit(LIGHT, class_2350.field_11036));
             assertEquals(GrowMode.BLACK_LIGHT, light.getMode());
             assertTrue(level.method_8320(LIGHT.method_10093(class_2350.field_11036)).method_26215());
-            TestGame.tick(level, 22);
+            TestGame.tick(level, 20);
             assertEquals(3, level.method_8320(CROP).method_11654(class_2302.field_10835));
         } finally {
             OMLConfig.get().general.chanceGrowLight = chance;

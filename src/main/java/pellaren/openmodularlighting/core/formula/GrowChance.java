@@ -12,13 +12,14 @@ public final class GrowChance {
     }
 
     /**
-     * The game tick of the next growth attempt, drawn so that the lamp succeeds with {@code chance}
-     * per second on average: the number of whole seconds until then is geometric, at least one.
+     * The last game tick before the next growth attempt, which its caller makes on the first tick
+     * past it. It is drawn so that the lamp succeeds with {@code chance} per second on average: the
+     * number of whole seconds until the attempt is geometric, at least one.
      * A chance of 1 or more means the next second, 0 or less never ({@link Long#MAX_VALUE}).
      */
     public static long nextGrowTick(long now, double chance, RandomGenerator random) {
         if (chance >= 1) {
-            return now + TICKS_PER_SECOND;
+            return now + TICKS_PER_SECOND - 1;
         }
         if (chance <= 0) {
             return Long.MAX_VALUE;
@@ -29,6 +30,6 @@ public final class GrowChance {
         double seconds = 1 + Math.floor(Math.log(u) / Math.log1p(-chance));
         double ticks = seconds * TICKS_PER_SECOND;
         // A tiny chance can draw more ticks than a long holds; that is as good as never.
-        return ticks < Long.MAX_VALUE - now ? now + (long) ticks : Long.MAX_VALUE;
+        return ticks < Long.MAX_VALUE - now ? now + (long) ticks - 1 : Long.MAX_VALUE;
     }
 }

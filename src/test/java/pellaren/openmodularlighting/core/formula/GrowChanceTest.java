@@ -11,7 +11,7 @@ class GrowChanceTest {
 
     @Test
     void certainChanceIsNextSecondAndNoChanceIsNever() {
-        assertEquals(120, GrowChance.nextGrowTick(100, 1, new SplittableRandom(1)));
+        assertEquals(119, GrowChance.nextGrowTick(100, 1, new SplittableRandom(1)));
         assertEquals(Long.MAX_VALUE, GrowChance.nextGrowTick(100, 0, new SplittableRandom(1)));
     }
 
@@ -20,7 +20,7 @@ class GrowChanceTest {
         SplittableRandom random = new SplittableRandom(7);
         long total = 0;
         for (int i = 0; i < 20_000; i++) {
-            long wait = GrowChance.nextGrowTick(100, 0.25, random) - 100;
+            long wait = GrowChance.nextGrowTick(100, 0.25, random) + 1 - 100;
             assertTrue(wait >= 20 && wait % 20 == 0, "whole seconds, at least one: " + wait);
             total += wait;
         }
