@@ -8,11 +8,13 @@ import net.fabricmc.fabric.api.transfer.v1.item.ItemStorage;
 import net.fabricmc.fabric.api.transfer.v1.item.ItemVariant;
 import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 import net.minecraft.class_1268;
+import net.minecraft.class_1542;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_238;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
@@ -27,7 +29,7 @@ class CarbonFloodlightTest {
     private static final class_1799 COAL = new class_1799(class_1802.field_8713);
 
     @Test
-    void fuelFromOutsideOrTheMenuBurnsWhileItLastsAndNeverComesOut() {
+    void fuelFromOutsideOrTheMenuBurnsWhileItLastsAndOnlyComesOutWhenBroken() {
         class_3218 level = TestGame.level();
         TestGame.place(level, LIGHT, ModBlocks.CARBON_FLOODLIGHT, class_2350.field_11034);
         level.method_8652(LIGHT.method_10093(class_2350.field_11039), class_2246.field_10002.method_9564(), 3);
@@ -60,5 +62,9 @@ class CarbonFloodlightTest {
         TestGame.tick(level, 1);
         assertFalse(light.isLightOn());
         assertTrue(light.getInventory().method_5438(0).method_7960());
+
+        light.getInventory().method_5447(0, COAL.method_7972());
+        level.method_22352(LIGHT, false);
+        assertTrue(level.method_18467(class_1542.class, new class_238(LIGHT)).get(0).method_6983().method_31574(class_1802.field_8713));
     }
 }

@@ -2,6 +2,7 @@ package pellaren.openmodularlighting.block;
 
 import java.util.List;
 
+import net.minecraft.class_1264;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
@@ -118,10 +119,11 @@ public abstract class FloodlightBlock extends class_2248 implements class_2343 {
         return class_1269.field_21466;
     }
 
-    /** Removed or replaced by another block: the light takes its beam with it. */
+    /** Removed or replaced by another block: the light drops its inventory and takes its beam with it. */
     @Override
     public void method_9536(class_2680 state, class_1937 level, class_2338 pos, class_2680 newState, boolean moved) {
         if (!newState.method_27852(this) && level.method_8321(pos) instanceof FloodlightBlockEntity light) {
+            class_1264.method_5451(level, pos, light.getInventory());
             light.removeLights(level);
         }
         super.method_9536(state, level, pos, newState, moved);
