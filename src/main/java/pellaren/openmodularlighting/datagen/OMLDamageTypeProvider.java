@@ -18,4 +18,9 @@ public class OMLDamageTypeProvider extends FabricDynamicRegistryProvider {
     protected void configure(final class_7225.class_7874 registries, final Entries entries) {
         entries.addAll(registries.method_46762(class_7924.field_42534));
     }
+
+    @Override
+    public String method_10321() {
+        return "Damage types";
+    }
 }

@@ -23,6 +23,11 @@ public abstract class FabricBlockLootTableProvider implements class_2405 {
     }
 
     @Override
+    public String method_10321() {
+        return "Block loot tables";
+    }
+
+    @Override
     public void run() {
         method_10379();
     }

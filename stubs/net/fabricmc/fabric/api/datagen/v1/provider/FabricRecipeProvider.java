@@ -38,6 +38,11 @@ public abstract class FabricRecipeProvider implements class_2405 {
     }
 
     @Override
+    public String method_10321() {
+        return "Recipes";
+    }
+
+    @Override
     public void run() {
         method_10419(recipe -> output.write("recipes", recipe.id(), recipe.json()));
     }

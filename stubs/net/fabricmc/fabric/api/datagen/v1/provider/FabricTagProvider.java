@@ -32,6 +32,11 @@ public interface FabricTagProvider {
         }
 
         @Override
+        public String method_10321() {
+            return "Block tags";
+        }
+
+        @Override
         public void run() {
             method_10514(registries.join());
             tags.forEach((id, values) -> output.write("tags/blocks", id, new Gson().toJsonTree(Map.of("replace", false, "values", values))));
