@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /** Stand-in for Minecraft's ShapedRecipeBuilder: a crafting recipe laid out as rows of symbols. */
 public class class_2447 extends class_5797 {
@@ -13,7 +14,7 @@ public class class_2447 extends class_5797 {
 
     private class_2447(class_1935 result, int count) {
         super("crafting_shaped", result);
-        this.result = Map.of("item", item.toString(), "count", count);
+        this.result = new TreeMap<>(Map.of("item", item.toString(), "count", count));
     }
 
     public static class_2447 method_10437(class_7800 category, class_1935 result) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.CompletableFuture;
 
 import com.google.gson.Gson;
@@ -39,7 +40,7 @@ public interface FabricTagProvider {
         @Override
         public void run() {
             method_10514(registries.join());
-            tags.forEach((id, values) -> output.write("tags/blocks", id, new Gson().toJsonTree(Map.of("replace", false, "values", values))));
+            tags.forEach((id, values) -> output.write("tags/blocks", id, new Gson().toJsonTree(new TreeMap<>(Map.of("replace", false, "values", values)))));
         }
     }
 
