@@ -6,15 +6,20 @@ import java.util.UUID;
 import com.mojang.authlib.GameProfile;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.transfer.v1.item.ItemStorage;
+import net.fabricmc.fabric.api.transfer.v1.item.ItemVariant;
 import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
+import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_1838;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
@@ -29,13 +34,16 @@ import net.minecraft.class_634;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
+import pellaren.openmodularlighting.config.OMLConfig;
+
 import snownee.jade.api.BlockAccessor;
 import team.reborn.energy.api.EnergyStorage;
 
 /**
  * The example host, a stand-in for the game: it loads the mods as Fabric Loader would, builds a
  * small world, has a player place an electric floodlight facing east against a redstone block,
- * feeds it energy through Team Reborn Energy, ticks, and prints the light blocks it placed.
+ * feeds it energy through Team Reborn Energy, ticks, and prints the light blocks it placed. Then a
+ * grow light grows wheat, and a broken carbon floodlight drops its coal.
  */
 public final class ExampleHost {
 
@@ -58,14 +66,7 @@ public final class ExampleHost {
         new class_634(player);
         server.joinPlayer(player);
 
-        class_2338 redstone = new class_2338(0, 64, 0);
-        level.method_8652(redstone, class_2246.field_10002.method_9564(), 3);
-        class_1792 floodlight = class_7923.field_41178.method_10223(new class_2960("openmodularlighting", "electric_floodlight"));
-        player.method_6122(class_1268.field_5808, new class_1799(floodlight));
-        floodlight.method_7884(new class_1838(player, class_1268.field_5808,
-                new class_3965(new class_243(1, 64.5, 0.5), class_2350.field_11034, redstone, false)));
-        class_2338 light = redstone.method_10093(class_2350.field_11034);
-        System.out.println("Placed " + level.method_8320(light) + " at " + light);
+        class_2338 light = place(level, player, "electric_floodlight", new class_2338(0, 64, 0), class_2350.field_11034);
 
         EnergyStorage energy = EnergyStorage.SIDED.find(level, light, class_2350.field_11039);
         for (int tick = 0; tick < 20; tick++) {
@@ -98,5 +99,45 @@ public final class ExampleHost {
         class_310.method_1551().field_1755.method_25394(graphics, 0, 0, 0);
         graphics.drawn().forEach(line -> System.out.println("Screen: " + line));
         new BlockAccessor(level, light).tooltip().forEach(line -> System.out.println("Jade: " + line.getString()));
+
+        // A grow light facing up, wheat two blocks above it, and a growth chance of 1 a second.
+        class_2338 grow = place(level, player, "grow_light", new class_2338(0, 64, 20), class_2350.field_11036);
+        class_2338 wheat = grow.method_10079(class_2350.field_11036, 2);
+        level.method_8652(wheat, class_2246.field_10293.method_9564(), 3);
+        OMLConfig.get().general.chanceGrowLight = 1;
+        EnergyStorage growEnergy = EnergyStorage.SIDED.find(level, grow, class_2350.field_11033);
+        for (int tick = 0; tick < 60; tick++) {
+            try (Transaction transaction = Transaction.openOuter()) {
+                growEnergy.insert(1000, transaction);
+                transaction.commit();
+            }
+            class_2680 before = level.method_8320(wheat);
+            level.tick();
+            if (level.method_8320(wheat) != before) {
+                System.out.println("Wheat grew at game time " + level.method_8510() + ": " + level.method_8320(wheat));
+            }
+        }
+
+        // A carbon floodlight given two coal burns one; broken, it drops itself and the other.
+        class_2338 carbon = place(level, player, "carbon_floodlight", new class_2338(0, 64, -20), class_2350.field_11034);
+        try (Transaction transaction = Transaction.openOuter()) {
+            ItemStorage.SIDED.find(level, carbon, class_2350.field_11036).insert(ItemVariant.of(new class_1799(class_1802.field_8713)), 2, transaction);
+            transaction.commit();
+        }
+        level.tick();
+        level.method_22352(carbon, true);
+        level.method_18467(class_1542.class, new class_238(carbon)).forEach(item -> System.out.println("Dropped " + item.method_6983()));
+    }
+
+    /** The player places the mod's item against the side of a new redstone block, which powers it; returns where it went. */
+    private static class_2338 place(class_3218 level, class_3222 player, String item, class_2338 redstone, class_2350 side) {
+        level.method_8652(redstone, class_2246.field_10002.method_9564(), 3);
+        class_1792 light = class_7923.field_41178.method_10223(new class_2960("openmodularlighting", item));
+        player.method_6122(class_1268.field_5808, new class_1799(light));
+        class_2338 pos = redstone.method_10093(side);
+        light.method_7884(new class_1838(player, class_1268.field_5808,
+                new class_3965(new class_243(pos.method_10263(), pos.method_10264(), pos.method_10260()), side, redstone, false)));
+        System.out.println("Placed " + level.method_8320(pos) + " at " + pos);
+        return pos;
     }
 }

@@ -19,7 +19,10 @@ public record FabricDataGenerator(FabricDataOutput output, class_7877 registries
             FabricDataGenerator generator = new FabricDataGenerator(new FabricDataOutput(folder), new class_7877(), new ArrayList<>());
             entrypoint.buildRegistry(generator.registries);
             entrypoint.onInitializeDataGenerator(generator);
-            generator.providers.forEach(class_2405::run);
+            for (class_2405 provider : generator.providers) {
+                provider.run();
+                System.out.println("Data provider done: " + provider.method_10321());
+            }
         }
     }
 
