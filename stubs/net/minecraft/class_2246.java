@@ -12,6 +12,11 @@ public final class class_2246 {
     public static final class_2248 field_10293 = register("wheat",
             new class_2302(class_4970.class_2251.method_9637().method_9634().method_9640()));
 
+    static {
+        // The items are made of the blocks, so they load once every block is registered.
+        Object items = class_1802.field_8162;
+    }
+
     private class_2246() {
     }
 

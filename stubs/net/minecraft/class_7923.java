@@ -10,9 +10,9 @@ public final class class_7923 {
 
     static {
         // Like the game's bootstrap: the vanilla entries exist before any mod registers its own.
-        // Reading a field loads its class; one that is loading already reads null and goes on.
+        // Reading a field loads its class (the blocks then load the items); a class that is
+        // loading already reads null and goes on.
         Object blocks = class_2246.field_10124;
-        Object items = class_1802.field_8162;
     }
 
     private class_7923() {
