@@ -70,10 +70,7 @@ public final class ExampleHost {
 
         EnergyStorage energy = EnergyStorage.SIDED.find(level, light, class_2350.field_11039);
         for (int tick = 0; tick < 20; tick++) {
-            try (Transaction transaction = Transaction.openOuter()) {
-                energy.insert(1000, transaction);
-                transaction.commit();
-            }
+            feed(energy);
             level.tick();
         }
         System.out.println("Energy stored: " + energy.getAmount() + " of " + energy.getCapacity());
@@ -107,10 +104,7 @@ public final class ExampleHost {
         OMLConfig.get().general.chanceGrowLight = 1;
         EnergyStorage growEnergy = EnergyStorage.SIDED.find(level, grow, class_2350.field_11033);
         for (int tick = 0; tick < 60; tick++) {
-            try (Transaction transaction = Transaction.openOuter()) {
-                growEnergy.insert(1000, transaction);
-                transaction.commit();
-            }
+            feed(growEnergy);
             class_2680 before = level.method_8320(wheat);
             level.tick();
             if (level.method_8320(wheat) != before) {
@@ -127,6 +121,13 @@ public final class ExampleHost {
         level.tick();
         level.method_22352(carbon, true);
         level.method_18467(class_1542.class, new class_238(carbon)).forEach(item -> System.out.println("Dropped " + item.method_6983()));
+    }
+
+    private static void feed(EnergyStorage energy) {
+        try (Transaction transaction = Transaction.openOuter()) {
+            energy.insert(1000, transaction);
+            transaction.commit();
+        }
     }
 
     /** The player places the mod's item against the side of a new redstone block, which powers it; returns where it went. */

@@ -47,9 +47,4 @@ public class class_1277 implements class_1263 {
     public void method_5431() {
         listeners.forEach(listener -> listener.method_5453(this));
     }
-
-    @Override
-    public boolean method_5443(class_1657 player) {
-        return true;
-    }
 }

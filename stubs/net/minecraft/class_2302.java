@@ -7,7 +7,6 @@ public class class_2302 extends class_2248 implements class_2256 {
 
     public class_2302(class_4970.class_2251 properties) {
         super(properties);
-        method_9590(method_9564().method_11657(field_10835, 0));
     }
 
     @Override

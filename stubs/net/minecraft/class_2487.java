@@ -79,10 +79,9 @@ public class class_2487 implements class_2520 {
         return values.containsKey(key);
     }
 
-    /** Whether the key holds a value of that NBT type id (99: any number). */
+    /** Whether the key holds a value of that NBT type id; only compounds (10) are asked for. */
     public boolean method_10573(String key, int type) {
-        int actual = typeOf(values.get(key));
-        return actual == type || type == 99 && actual >= 1 && actual <= 6;
+        return type == 10 && values.get(key) instanceof class_2487;
     }
 
     public void method_10551(String key) {
@@ -121,18 +120,6 @@ public class class_2487 implements class_2520 {
             return tag.method_10707();
         }
         return value instanceof int[] a ? a.clone() : value instanceof long[] a ? a.clone() : value;
-    }
-
-    private static int typeOf(Object value) {
-        if (value instanceof Byte) return 1;
-        if (value instanceof Integer) return 3;
-        if (value instanceof Long) return 4;
-        if (value instanceof String) return 8;
-        if (value instanceof class_2499) return 9;
-        if (value instanceof class_2487) return 10;
-        if (value instanceof int[]) return 11;
-        if (value instanceof long[]) return 12;
-        return 0;
     }
 
     @Override

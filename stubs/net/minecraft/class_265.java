@@ -12,13 +12,4 @@ public class class_265 {
         this.maxY = maxY;
         this.maxZ = maxZ;
     }
-
-    public boolean method_1110() {
-        return minX >= maxX || minY >= maxY || minZ >= maxZ;
-    }
-
-    @Override
-    public String toString() {
-        return method_1110() ? "empty" : "box[" + minX + ", " + minY + ", " + minZ + " -> " + maxX + ", " + maxY + ", " + maxZ + "]";
-    }
 }

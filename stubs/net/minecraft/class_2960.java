@@ -1,7 +1,7 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's ResourceLocation: a namespace and a path, written "namespace:path". */
-public class class_2960 implements Comparable<class_2960> {
+public class class_2960 {
     private final String namespace;
     private final String path;
 
@@ -31,11 +31,6 @@ public class class_2960 implements Comparable<class_2960> {
     @Override
     public int hashCode() {
         return 31 * namespace.hashCode() + path.hashCode();
-    }
-
-    @Override
-    public int compareTo(class_2960 o) {
-        return toString().compareTo(o.toString());
     }
 
     @Override
