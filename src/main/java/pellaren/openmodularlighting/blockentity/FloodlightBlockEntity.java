@@ -107,8 +107,8 @@ public abstract class FloodlightBlockEntity extends CompatBlockEntity implements
     }
 
     /**
-     * Ticks an active, powered light waits before it turns on. The panel
-     * lights override this with zero.
+     * Ticks a light stays off after switching off before it may turn on
+     * again. The panel lights and the UV floodlight override this with zero.
      */
     protected int timeoutTicks() {
         return OMLConfig.get().general.timeoutFloodlights;

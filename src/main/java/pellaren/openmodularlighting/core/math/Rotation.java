@@ -9,7 +9,7 @@ package pellaren.openmodularlighting.core.math;
  *   <li>UP:    x' = -y, y' =  x
  *   <li>NORTH: x' =  z, z' = -x
  *   <li>SOUTH: x' = -z, z' =  x
- *   <li>WEST:  x' = -x, z' =  z
+ *   <li>WEST:  x' = -x, z' = -z
  * </ul>
  */
 public final class Rotation {
@@ -32,8 +32,8 @@ public final class Rotation {
             // (2,0,-1).
             case NORTH -> new Pos(bz, by, -bx);
             case SOUTH -> new Pos(-bz, by, bx);
-            // This mirrors x rather than turning through 180 degrees, so z keeps its sign.
-            case WEST -> new Pos(-bx, by, bz);
+            // A turn through 180 degrees, so both x and z change sign.
+            case WEST -> new Pos(-bx, by, -bz);
             case EAST -> new Pos(bx, by, bz);
         };
     }

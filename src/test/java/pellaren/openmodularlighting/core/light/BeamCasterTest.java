@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import pellaren.openmodularlighting.core.beam.BeamShape;
 import pellaren.openmodularlighting.core.math.Facing;
 import pellaren.openmodularlighting.core.math.Pos;
+import pellaren.openmodularlighting.core.math.Rotation;
 
 class BeamCasterTest {
 
@@ -45,6 +46,8 @@ class BeamCasterTest {
                     BeamCaster.cast(BeamShape.straight(2), O, facing, LightType.PHANTOM, pos -> Cell.AIR),
                     facing.name());
         }
+        // West is a half turn of east, so an offset to one side lands on the other.
+        assertEquals(new Pos(-1, 0, -2), Rotation.rotate(new Pos(1, 0, 2), Facing.WEST));
     }
 
     @Test
