@@ -46,6 +46,12 @@ class GrowLightTest {
             assertTrue(level.method_8320(LIGHT.method_10093(class_2350.field_11036)).method_26215());
             TestGame.tick(level, 20);
             assertEquals(3, level.method_8320(CROP).method_11654(class_2302.field_10835));
+
+            // Like the other panel lights, it may turn on again right after switching off.
+            level.method_8652(new class_2338(0, 63, 0), class_2246.field_10124.method_9564(), 3);
+            TestGame.tick(level, 1);
+            level.method_8652(new class_2338(0, 63, 0), class_2246.field_10002.method_9564(), 3);
+            assertEquals(0, light.ticksUntilOn(level));
         } finally {
             OMLConfig.get().general.chanceGrowLight = chance;
         }

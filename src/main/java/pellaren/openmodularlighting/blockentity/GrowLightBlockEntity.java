@@ -104,6 +104,14 @@ public class GrowLightBlockEntity extends PanelLightBlockEntity {
                 () -> level.field_9229.method_43055());
     }
 
+    /**
+     * Zero ticks, as on the other panel lights: the floodlight timeout does not apply.
+     */
+    @Override
+    protected int timeoutTicks() {
+        return 0;
+    }
+
     @Override
     public boolean hasCustomSettings() {
         // A non-default mode counts as a custom setting even when the parent holds nothing custom.
