@@ -10,6 +10,7 @@ public abstract class class_1703 {
     private final List<class_1735> slots = new ArrayList<>();
     private final List<class_3913> data = new ArrayList<>();
     public final int field_7763;
+    private class_1799 carried = class_1799.field_8037;
     @Nullable
     private final class_3917<?> type;
 
@@ -58,6 +59,25 @@ public abstract class class_1703 {
             for (int i = 0; i < d.method_17389(); i++) {
                 remote.sendData(field_7763, id++, d.method_17390(i));
             }
+        }
+    }
+
+    /** The stack on the player's cursor. */
+    public class_1799 method_34255() {
+        return carried;
+    }
+
+    public void method_34254(class_1799 stack) {
+        carried = stack;
+    }
+
+    /** A click on a slot; the stand-in only puts as much of the carried stack as fits into an empty slot. */
+    public void method_7593(int index, int button, class_1713 type, class_1657 player) {
+        class_1735 slot = slots.get(index);
+        if (!slot.method_7681() && !carried.method_7960() && slot.method_7680(carried)) {
+            int add = Math.min(carried.method_7947(), slot.method_7676());
+            slot.method_7673(carried.method_46651(add));
+            carried.method_7934(add);
         }
     }
 

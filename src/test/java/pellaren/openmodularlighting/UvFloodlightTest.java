@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.class_1268;
+import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
@@ -59,8 +60,11 @@ class UvFloodlightTest {
         var menu = (FloodlightMenu) player.field_7512;
         var camo = menu.method_7611(FloodlightMenu.CAMO_SLOT);
         assertFalse(camo.method_7680(new class_1799(class_1802.field_8280)));
-        camo.method_7673(new class_1799(class_1802.field_20391));
+        // A click with a stack wears it and leaves the player the whole stack.
+        menu.method_34254(new class_1799(class_1802.field_20391, 64));
+        menu.method_7593(FloodlightMenu.CAMO_SLOT, 0, class_1713.field_7790, player);
         assertEquals(class_2246.field_10340.method_9564(), light.getCamo());
+        assertEquals(64, menu.method_34255().method_7947());
         assertTrue(camo.method_7677().method_31574(class_1802.field_20391));
         camo.method_7673(class_1799.field_8037);
         assertNull(light.getCamo());

@@ -6,6 +6,7 @@ import net.minecraft.class_1277;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
+import net.minecraft.class_1713;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_3913;
@@ -75,6 +76,16 @@ public abstract class FloodlightMenu extends class_1703 {
             slot.method_7668();
         }
         return moved;
+    }
+
+    /** A click on the disguise wears the carried block, if it makes one, and takes no item from the player. */
+    @Override
+    public void method_7593(int index, int button, class_1713 type, class_1657 player) {
+        if (index != CAMO_SLOT) {
+            super.method_7593(index, button, type, player);
+        } else if (method_7611(index).method_7680(method_34255())) {
+            method_7611(index).method_7673(method_34255());
+        }
     }
 
     @Override
