@@ -12,6 +12,7 @@ import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
 import net.minecraft.class_1542;
+import net.minecraft.class_1713;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -35,6 +36,7 @@ import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 import pellaren.openmodularlighting.config.OMLConfig;
+import pellaren.openmodularlighting.menu.FloodlightMenu;
 
 import snownee.jade.api.BlockAccessor;
 import team.reborn.energy.api.EnergyStorage;
@@ -43,7 +45,8 @@ import team.reborn.energy.api.EnergyStorage;
  * The example host, a stand-in for the game: it loads the mods as Fabric Loader would, builds a
  * small world, has a player place an electric floodlight facing east against a redstone block,
  * feeds it energy through Team Reborn Energy, ticks, and prints the light blocks it placed. Then a
- * grow light grows wheat, and a broken carbon floodlight drops its coal.
+ * grow light grows wheat and lights again right after a tick off, a UV floodlight wears a disguise,
+ * and a broken carbon floodlight drops its coal.
  */
 public final class ExampleHost {
 
@@ -111,6 +114,24 @@ public final class ExampleHost {
                 System.out.println("Wheat grew at game time " + level.method_8510() + ": " + level.method_8320(wheat));
             }
         }
+        // Its redstone taken away for a tick and put back, it lights again on the next tick.
+        class_2338 growRedstone = grow.method_10093(class_2350.field_11033);
+        level.method_8652(growRedstone, class_2246.field_10124.method_9564(), 3);
+        level.tick();
+        level.method_8652(growRedstone, class_2246.field_10002.method_9564(), 3);
+        feed(growEnergy);
+        level.tick();
+        System.out.println("Grow light off for a tick, then: " + level.method_8320(grow));
+
+        // The player clicks 64 stone onto a UV floodlight's disguise slot: it wears stone, and the
+        // player keeps the stack.
+        class_2338 uv = place(level, player, "uv_floodlight", new class_2338(0, 64, -30), class_2350.field_11034);
+        level.method_8320(uv).method_26174(level, player, class_1268.field_5808,
+                new class_3965(new class_243(1.5, 65, -29.5), class_2350.field_11036, uv, false));
+        player.field_7512.method_34254(new class_1799(class_1802.field_20391, 64));
+        player.field_7512.method_7593(FloodlightMenu.CAMO_SLOT, 0, class_1713.field_7790, player);
+        System.out.println("Disguise slot shows " + player.field_7512.method_7611(FloodlightMenu.CAMO_SLOT).method_7677()
+                + ", the cursor holds " + player.field_7512.method_34255());
 
         // A carbon floodlight given two coal burns one; broken, it drops itself and the other.
         class_2338 carbon = place(level, player, "carbon_floodlight", new class_2338(0, 64, -20), class_2350.field_11034);

@@ -71,14 +71,9 @@ public abstract class class_1703 {
         carried = stack;
     }
 
-    /** A click on a slot; the stand-in only puts as much of the carried stack as fits into an empty slot. */
+    /** A click on a slot; the stand-in only moves as much of the carried stack into it as fits. */
     public void method_7593(int index, int button, class_1713 type, class_1657 player) {
-        class_1735 slot = slots.get(index);
-        if (!slot.method_7681() && !carried.method_7960() && slot.method_7680(carried)) {
-            int add = Math.min(carried.method_7947(), slot.method_7676());
-            slot.method_7673(carried.method_46651(add));
-            carried.method_7934(add);
-        }
+        method_7616(carried, index, index + 1, false);
     }
 
     public abstract class_1799 method_7601(class_1657 player, int index);
