@@ -278,7 +278,7 @@ public abstract class FloodlightBlockEntity extends CompatBlockEntity implements
     }
 
     @Override
-    @org.jetbrains.annotations.Nullable
+    @Nullable
     protected Object renderData() {
         return camo.get();
     }

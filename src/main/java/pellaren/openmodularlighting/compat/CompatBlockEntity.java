@@ -20,8 +20,7 @@ import org.jetbrains.annotations.Nullable;
 public abstract class CompatBlockEntity extends class_2586 {
 
     protected CompatBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
-        // The raw cast lets a wildcard type reach the typed super constructor.
-        super((class_2591) type, pos, state);
+        super(type, pos, state);
     }
 
     /** Full server-side state; also defines which fields the client sync tag carries. */
@@ -105,7 +104,7 @@ public abstract class CompatBlockEntity extends class_2586 {
     private class_7225.class_7874 registries() {
         // Falls back to the built-in registries while no level is attached, such as during item or
         // structure loading.
-        return field_11863 != null ? (class_7225.class_7874) field_11863.method_30349()
-                : (class_7225.class_7874) class_5455.field_40585;
+        return field_11863 != null ? field_11863.method_30349()
+                : class_5455.field_40585;
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
 import net.minecraft.class_465;
-import net.minecraft.class_5348;
 
 import pellaren.openmodularlighting.blockentity.FloodlightBlockEntity;
 import pellaren.openmodularlighting.client.compat.ClientCompat;
@@ -102,7 +101,7 @@ public abstract class FloodlightScreen<M extends FloodlightMenu> extends class_4
             class_2561 label = class_2561.method_43471("gui.openmodularlighting.disguise");
             // Right-aligned just left of the camo slot.
             graphics.method_51439(field_22793, label,
-                    147 - field_22793.method_27525((class_5348) label), 40,
+                    147 - field_22793.method_27525(label), 40,
                     4210752, false);
         }
         if (field_2797.hasTimeoutHint()) {

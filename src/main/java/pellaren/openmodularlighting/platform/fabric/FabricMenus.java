@@ -20,7 +20,7 @@ public final class FabricMenus implements Menus {
     public <T extends class_1703> class_3917<T> createBlockMenuType(MenuCompat.ClientFactory<T> factory) {
         // The client gets the block position from the opening buffer; it must be read in the same
         // form the server writes it in openBlockMenu.
-        return (class_3917<T>) new ExtendedScreenHandlerType<T>(
+        return new ExtendedScreenHandlerType<T>(
                 (containerId, inventory, buf) -> factory.create(containerId, inventory, buf.method_10811()));
     }
 

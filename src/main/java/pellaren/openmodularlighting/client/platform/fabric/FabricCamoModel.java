@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
-import net.fabricmc.fabric.api.client.model.loading.v1.ModelModifier;
 import net.fabricmc.fabric.api.renderer.v1.RendererAccess;
 import net.fabricmc.fabric.api.renderer.v1.material.BlendMode;
 import net.fabricmc.fabric.api.renderer.v1.material.MaterialFinder;
@@ -40,7 +39,7 @@ public final class FabricCamoModel extends ForwardingBakedModel {
 
     public static void register() {
         ModelLoadingPlugin.register(plugin -> plugin.modifyModelAfterBake()
-            .register((ModelModifier.AfterBake) (model, context) -> wrap(model, context.id())));
+            .register((model, context) -> wrap(model, context.id())));
     }
 
     private static class_1087 wrap(class_1087 model, class_2960 id) {

@@ -9,7 +9,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
 import net.minecraft.class_1921;
-import net.minecraft.class_322;
 import net.minecraft.class_3929;
 
 import pellaren.openmodularlighting.client.OMLClient;
@@ -33,9 +32,9 @@ public final class OMLFabricClient implements ClientModInitializer {
         OMLClient.registerScreens(class_3929::method_17542);
 
         ClientPlayConnectionEvents.DISCONNECT.register(
-            (ClientPlayConnectionEvents.Disconnect) (handler, client) -> OMLConfig.useLocalConfig());
+            (handler, client) -> OMLConfig.useLocalConfig());
 
-        ColorProviderRegistry.BLOCK.register((class_322) FloodlightTint::color, FloodlightTint.tintedBlocks());
+        ColorProviderRegistry.BLOCK.register(FloodlightTint::color, FloodlightTint.tintedBlocks());
         // The UV light is drawn on the cutout layer.
         BlockRenderLayerMap.INSTANCE.putBlock(ModBlocks.UV_LIGHT, class_1921.method_23581());
         // The glass texture has transparent pixels, so it goes on the
@@ -47,9 +46,9 @@ public final class OMLFabricClient implements ClientModInitializer {
         // The model wrapper must be registered during client init, before models are baked, or
         // camo blocks would draw without their disguise.
         FabricCamoModel.register();
-        WorldRenderEvents.AFTER_ENTITIES.register((WorldRenderEvents.AfterEntities) context ->
+        WorldRenderEvents.AFTER_ENTITIES.register(context ->
             LightBlockDebugRenderer.render(context.world(), context.matrixStack(),
                 context.consumers(), context.camera().method_19326()));
-        ItemTooltipCallback.EVENT.register((ItemTooltipCallback) OMLClient::appendTooltip);
+        ItemTooltipCallback.EVENT.register(OMLClient::appendTooltip);
     }
 }
