@@ -6,6 +6,7 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
+import pellaren.openmodularlighting.OML;
 import pellaren.openmodularlighting.camo.CamoBlock;
 import pellaren.openmodularlighting.compat.VersionCompat;
 
@@ -34,7 +35,7 @@ public final class CamoModels {
         // The namespace is checked first so models from other mods skip the registry lookup; the
         // model's namespace and path are looked up as a block id, so only models named after a
         // camo block match.
-        return id.method_12836().equals("openmodularlighting")
+        return id.method_12836().equals(OML.MOD_ID)
             && class_7923.field_41175.method_17966(VersionCompat.id(id.method_12836(), id.method_12832()))
                 .map(block -> block instanceof CamoBlock)
                 .orElse(false);

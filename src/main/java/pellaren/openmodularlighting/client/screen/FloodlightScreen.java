@@ -53,8 +53,7 @@ public abstract class FloodlightScreen<M extends FloodlightMenu> extends class_4
         super.method_25394(graphics, mouseX, mouseY, partialTick);
         method_2380(graphics, mouseX, mouseY);
         class_1735 hovered = field_2787;
-        // Slot index 37 is the camo slot.
-        if (field_2797.hasCamoSlot() && hovered != null && hovered.field_7874 == 37
+        if (field_2797.hasCamoSlot() && hovered != null && hovered.field_7874 == FloodlightMenu.CAMO_SLOT
                 && !hovered.method_7681()) {
             graphics.method_51447(field_22793,
                     field_22793.method_1728(class_2561.method_43471("tooltip.openmodularlighting.camo_slot"),

@@ -17,7 +17,7 @@ import pellaren.openmodularlighting.compat.BlockEnabledCondition;
 public final class FabricBlockEnabledCondition {
 
     private static final class_2960 ID = BlockEnabledCondition.ID;
-    private static final String BLOCKS = "blocks";
+    private static final String BLOCKS = BlockEnabledCondition.BLOCKS;
 
     private FabricBlockEnabledCondition() {
     }
