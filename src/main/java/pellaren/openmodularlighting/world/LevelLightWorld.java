@@ -10,7 +10,7 @@ import pellaren.openmodularlighting.core.math.Pos;
 import pellaren.openmodularlighting.registry.ModBlocks;
 
 /**
- * [LightWorld] backed by live Minecraft blocks. [#cellAt] classifies a cell by what it contains.
+ * {@link LightWorld} backed by live Minecraft blocks. {@link #cellAt} classifies a cell by what it contains.
  *
  * @param level the level to read cells from
  */

@@ -22,7 +22,7 @@ public final class LightBlocks {
     private LightBlocks() {}
 
     /**
-     * Records `source` as an input of the light at `pos`, placing a light block if the cell is free, marking it lit when `lit`. Returns whether a
+     * Records {@code source} as an input of the light at {@code pos}, placing a light block if the cell is free, marking it lit when {@code lit}. Returns whether a
      * light block was found and updated.
      */
     public static boolean join(class_1937 level, class_2338 pos, LightBlock light, class_2338 source, boolean lit) {
@@ -57,7 +57,7 @@ public final class LightBlocks {
     }
 
     /**
-     * Forgets `source` as an input of the light at `pos`, applying whatever consequence that has for the block itself.
+     * Forgets {@code source} as an input of the light at {@code pos}, applying whatever consequence that has for the block itself.
      */
     public static void leave(class_1937 level, class_2338 pos, LightBlock light, class_2338 source) {
         var entity = lightAt(level, pos, light);
@@ -71,7 +71,7 @@ public final class LightBlocks {
         apply(level, pos, effect);
     }
 
-    /** Marks `source`'s input into the light at `pos` as active or inactive, applying the consequence of the change. */
+    /** Marks {@code source}'s input into the light at {@code pos} as active or inactive, applying the consequence of the change. */
     public static void setActive(class_1937 level, class_2338 pos, LightBlock light, class_2338 source, boolean active) {
         var entity = lightAt(level, pos, light);
         if (entity == null) {
@@ -83,7 +83,7 @@ public final class LightBlocks {
     }
 
     /**
-     * Carries out a light-source [LightSources.Effect] on the block at `pos`. Nothing happens unless the block currently there is a light block.
+     * Carries out a light-source {@link LightSources.Effect} on the block at {@code pos}. Nothing happens unless the block currently there is a light block.
      */
     public static void apply(class_1937 level, class_2338 pos, LightSources.Effect effect) {
         var state = level.method_8320(pos);

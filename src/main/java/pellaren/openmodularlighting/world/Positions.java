@@ -7,7 +7,7 @@ import pellaren.openmodularlighting.core.math.Facing;
 import pellaren.openmodularlighting.core.math.Pos;
 
 /**
- * Conversion between Minecraft's block positions and directions and the core's [Pos] and [Facing].
+ * Conversion between Minecraft's block positions and directions and the core's {@link Pos} and {@link Facing}.
  */
 public final class Positions {
     private Positions() {}
