@@ -10,8 +10,8 @@ public interface LightSourceBlockEntity {
     /** Whether this light is currently switched on. */
     boolean isLightOn();
 
-    /** Whether this light's shape still covers {@code area}. */
-    boolean coversLightAt(class_2338 area);
+    /** Whether this light's shape still covers {@code pos}. */
+    boolean coversLightAt(class_2338 pos);
 
     /** Asks this light to re-cast its shape. */
     void requestRecast();

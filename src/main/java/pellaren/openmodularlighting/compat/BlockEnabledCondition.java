@@ -23,8 +23,7 @@ public final class BlockEnabledCondition {
     }
 
     public static boolean anyEnabled(List<String> blocks) {
-        // Only the list order differs between calls; an empty list never matches, so the condition
-        // fails when no blocks are named.
+        // An empty list never matches, so the condition fails when no blocks are named.
         return blocks.stream().anyMatch(OMLConfig.get().blocks::isEnabled);
     }
 }
